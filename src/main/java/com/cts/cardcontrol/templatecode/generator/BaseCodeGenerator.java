@@ -107,7 +107,7 @@ public abstract class BaseCodeGenerator {
 	 * Dots in the package become directory separators; for example, package a.b under root out
 	 * gives out/a/b. With a null root the path is relative to the working directory.
 	 */
-	private void writeClass(String rootLoaction,String pkg,String fileName, String code) {
+	private void writeClass(String rootLoaction,String pkg,String fileName, String code) throws IOException {
 		String path = pkg.replace(".", File.separator);
 		if(null != rootLoaction) {
 			path = rootLoaction + File.separator + path;
@@ -118,14 +118,13 @@ public abstract class BaseCodeGenerator {
 		}
 		File javaFile = new File(directory, fileName);
 		System.out.println("Creating file :" + javaFile.getAbsolutePath());
-		// Write failures are printed rather than rethrown, so generateClass still returns
-		// normally.
+		// Write failures are rethrown, so generateClass fails and main reports no completion.
 		try {
 			FileWriter javaFileWriter = new FileWriter(javaFile);
 			javaFileWriter.write(code);
 			javaFileWriter.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.cts.cardcontrol.templatecode.ProcessingInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
@@ -71,6 +72,14 @@ public class GeneratorTest {
 						+ "\t\tsuper(restClient, baseUrl);\n\t}",
 				"\tprotected <U> void preExecute(U request) throws CardControlException {\n\t}",
 				"\tprotected <T> T postExecute(T restResponse) throws CardControlException {\n\t\treturn restResponse;\n\t}");
+	}
+
+	@Test(expected = IOException.class)
+	public void writeFailureIsThrown() throws Exception {
+		ProcessingInfo processingInfo = new ProcessingInfo();
+		processingInfo.setPrefix("Card");
+		processingInfo.setSrcLoaction(folder.newFile().getPath());
+		new DaoGenerator().generateClass(processingInfo);
 	}
 
 	/**

@@ -49,7 +49,6 @@ public abstract class BaseCodeGenerator {
 		// This must be set first because subclass getters read the prefix from it.
 		setProcessingInfo(processingInfo);
 		String pkg = getPackageInfo();
-		String interfaces = getSuperInterfaces();
 		DynaSource implClass = new DynaSource();
 		implClass.definePackage(pkg);
 		for (String importStr : getImportInfo()) {
@@ -91,7 +90,6 @@ public abstract class BaseCodeGenerator {
 		if (isGetterSetterReq()) {
 			for (Map.Entry<String, String> entry : getFieldInfo().entrySet()) {
 				String name = entry.getKey();
-				String type = entry.getValue();
 				implClass.createGetterForField(name);
 				implClass.createSetterForField(name);
 			}

@@ -69,8 +69,7 @@ public class ServiceGenerator extends BaseCodeGenerator {
 		String secondTypeParam = getProcessingInfo().getPrefix() + GeneratorConstant.SERVICE_REQUEST_MSG_SUFFIX;
 		// The response message comes first and the request second; for example, prefix Card gives
 		// BaseService<CardResponseMsg,CardRequestMsg>.
-		String superClass = baseService + "<" + firstTypeParam + "," + secondTypeParam + ">";
-		return superClass;
+		return baseService + "<" + firstTypeParam + "," + secondTypeParam + ">";
 	}
 
 	@Override

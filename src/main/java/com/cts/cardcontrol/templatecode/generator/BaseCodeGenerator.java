@@ -116,14 +116,10 @@ public abstract class BaseCodeGenerator {
 		}
 		File javaFile = new File(directory, fileName);
 		System.out.println("Creating file :" + javaFile.getAbsolutePath());
-		// Write failures are rethrown, so generateClass fails and main reports no completion.
-		try {
-			FileWriter javaFileWriter = new FileWriter(javaFile);
-			javaFileWriter.write(code);
-			javaFileWriter.close();
-		} catch (IOException e) {
-			throw e;
-		}
+		// Write failures propagate, so generateClass fails and main reports no completion.
+		FileWriter javaFileWriter = new FileWriter(javaFile);
+		javaFileWriter.write(code);
+		javaFileWriter.close();
 	}
 
 	/**

@@ -88,19 +88,19 @@ public class RestClientGenerator extends BaseCodeGenerator {
 		methods.add(prepareMethod(preExecuteName, reqParmType, "<U> void", reqIdentifier, ""));
 		
 		String resParmType = "T";
-		String postProcessName = "postExecute";
+		String postExecuteName = "postExecute";
 		String resIdentifier = "restResponse";
-		String postProcessBody = "return "+resIdentifier+";";
-		methods.add(prepareMethod(postProcessName, resParmType, "<T> T", resIdentifier, postProcessBody));
+		String postExecuteBody = "return "+resIdentifier+";";
+		methods.add(prepareMethod(postExecuteName, resParmType, "<T> T", resIdentifier, postExecuteBody));
 		
 		
 		return methods;
 	}
 	private DynaMethod prepareMethod(String methodName,String paramType,String returnType,String paramIdentifier,String body) {
-		DynaMethod preProcess = new DynaMethod();
-		preProcess.defineSignature("protected", false, returnType).name(methodName).addParam(paramType, paramIdentifier).addThrowsClause(methodThrows)
+		DynaMethod method = new DynaMethod();
+		method.defineSignature("protected", false, returnType).name(methodName).addParam(paramType, paramIdentifier).addThrowsClause(methodThrows)
 				.defineBody(body).end();
-		return preProcess;
+		return method;
 	}
 	
 	@Override

@@ -136,9 +136,9 @@ public class ServiceGenerator extends BaseCodeGenerator {
 		return methods;
 	}
 	private DynaMethod prepareMethod(String methodName,String paramType,String returnType,String paramIdentifier,String body) {
-		DynaMethod preProcess = new DynaMethod();
-		preProcess.defineSignature("public", false, returnType).name(methodName).addParam(paramType, paramIdentifier).addThrowsClause(methodThrows)
+		DynaMethod method = new DynaMethod();
+		method.defineSignature("public", false, returnType).name(methodName).addParam(paramType, paramIdentifier).addThrowsClause(methodThrows)
 				.defineBody(body).end();
-		return preProcess;
+		return method;
 	}
 }

@@ -62,7 +62,7 @@ public class ServiceResponseMsgGenerator extends BaseCodeGenerator {
 	@Override
 	public String getNameSuffix() {
 		// Generated class names end in ResponseMsg.
-		return "ResponseMsg";
+		return GeneratorConstant.SERVICE_RESPONSE_MSG_SUFFIX;
 	}
 
 	@Override
